@@ -20,17 +20,13 @@ public class ObjectFactory
     private static HashMap rootTagMap = new HashMap();
     public final static GrammarInfo grammarInfo;
     public final static Class version;
-    static Class objectFactoryClass;
-    static Class jaxbVersionClass;
-    static Class aClass;
-    static Class aTypeClass;
 
     static {
-        grammarInfo = new GrammarInfoImpl(rootTagMap, defaultImplementations, ((objectFactoryClass) == null?(objectFactoryClass = loadClass("org.jvnet.jaxbcommons.tests.ai.ObjectFactory")):objectFactoryClass));
-        version = ((jaxbVersionClass) == null?(jaxbVersionClass = loadClass("org.jvnet.jaxbcommons.tests.ai.impl.JAXBVersion")):jaxbVersionClass);
-        defaultImplementations.put(((aClass) == null?(aClass = loadClass("org.jvnet.jaxbcommons.tests.ai.A")):aClass), "org.jvnet.jaxbcommons.tests.ai.impl.AImpl");
-        defaultImplementations.put(((aTypeClass) == null?(aTypeClass = loadClass("org.jvnet.jaxbcommons.tests.ai.AType")):aTypeClass), "org.jvnet.jaxbcommons.tests.ai.impl.ATypeImpl");
-        rootTagMap.put(new QName("", "a"), ((aClass) == null?(aClass = loadClass("org.jvnet.jaxbcommons.tests.ai.A")):aClass));
+        grammarInfo = new GrammarInfoImpl(rootTagMap, defaultImplementations, ObjectFactory.class);
+        version = org.jvnet.jaxbcommons.tests.ai.impl.JAXBVersion.class;
+        defaultImplementations.put(A.class, "org.jvnet.jaxbcommons.tests.ai.impl.AImpl");
+        defaultImplementations.put(AType.class, "org.jvnet.jaxbcommons.tests.ai.impl.ATypeImpl");
+        rootTagMap.put(new QName("", "a"), A.class);
     }
 
     public ObjectFactory() {
@@ -65,14 +61,6 @@ public class ObjectFactory
         throws JAXBException
     {
         return new ATypeImpl();
-    }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -18,12 +18,10 @@ public class ATypeImpl
     protected String _OPERATION;
     protected boolean has_BID;
     protected int _BID;
-    public final static Class version = ((org.jvnet.jaxbcommons.tests.ai.impl.ATypeImpl.jaxbVersionClass) == null?(org.jvnet.jaxbcommons.tests.ai.impl.ATypeImpl.jaxbVersionClass = loadClass("org.jvnet.jaxbcommons.tests.ai.impl.JAXBVersion")):org.jvnet.jaxbcommons.tests.ai.impl.ATypeImpl.jaxbVersionClass);
-    static Class jaxbVersionClass;
-    static Class aTypeClass;
+    public final static Class version = JAXBVersion.class;
 
     private static final Class PRIMARY_INTERFACE_CLASS() {
-        return ((aTypeClass) == null?(aTypeClass = loadClass("org.jvnet.jaxbcommons.tests.ai.AType")):aTypeClass);
+        return AType.class;
     }
 
     /**
@@ -180,14 +178,6 @@ public class ATypeImpl
     {
         if (!has_TID) {
             context.reportError(Util.createMissingObjectError(this, "TID"));
-        }
-    }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 
